@@ -85,12 +85,13 @@ public class GoogleWebApis
         for (int i = 0; i < phraseWords.length; i++)
         {
             String word = phraseWords[i];
-            if (!words.contains(lower(word)))
+            String lowered = lower(word);
+            if (!words.contains(lowered))
             {
                 int best = 3;
                 for (int j = 0; j < known.length; j++)
                 {
-                    int distance = editDistance(lower(phraseWords[i]), known[j]);
+                    int distance = editDistance(lowered, known[j]);
                     if (distance < best)
                     {
                         best = distance;

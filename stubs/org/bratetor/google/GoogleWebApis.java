@@ -28,6 +28,8 @@ public class GoogleWebApis
     private static final int SNIPPET_LENGTH = 100;
     /** The pages, each as its URL, title and text. */
     private final List<String[]> pages = new ArrayList<String[]>();
+    /** Each page's title and text, in lower case, in the order of pages. */
+    private final List<String> lowerTexts = new ArrayList<String>();
     /** Every word of the pages' titles and texts, in lower case. */
     private final Set<String> words = new TreeSet<String>();
 
@@ -42,7 +44,8 @@ public class GoogleWebApis
         {
             String[] page = lines.get(i).split("\t", 3);
             pages.add(page);
-            String[] pageWords = lower(page[1] + " " + page[2]).split("[^\\p{L}\\p{N}]+");
+            lowerTexts.add(lower(page[1] + "\t" + page[2]));
+            String[] pageWords = lowerTexts.get(i).split("[^\\p{L}\\p{N}]+");
             for (int j = 0; j < pageWords.length; j++)
             {
                 if (pageWords[j].length() > 0)
@@ -119,7 +122,7 @@ public class GoogleWebApis
         for (int i = 0; i < pages.size(); i++)
         {
             String[] page = pages.get(i);
-            String haystack = lower(page[1] + "\t" + page[2]);
+            String haystack = lowerTexts.get(i);
             boolean match = true;
             for (int j = 0; j < queryWords.length; j++)
             {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WebLogic Workshop container's part in a Google control: it creates GoogleImpl,
- * hands it a context that holds the jc:googleProperties attributes of the control's declaration,
- * and sets its service control, as the container does. Its main is the example.
+ * and, as the container does, sets its field tagged @common:context to a context that holds the
+ * jc:googleProperties attributes of the control's declaration and its field tagged @common:control
+ * to its service control. Its main is the example.
  */
 package org.bratetor.google;
 

@@ -14,7 +14,13 @@ public class GoogleImpl
      * Sent as both the ie and oe arguments of doGoogleSearch; its value carries no meaning.
      */
     private static final String DEPRECATED_AND_IGNORED = "ignored";
+    /**
+     * @common:context
+     */
     ControlContext context;
+    /**
+     * @common:control
+     */
     private ActualGoogleControl actualGoogleControl;
     final static long serialVersionUID = 1l;
 
